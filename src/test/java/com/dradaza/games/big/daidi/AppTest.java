@@ -45,6 +45,13 @@ public abstract class AppTest {
         return start(DashBoard.class, null);
     }
 
+    // DashBoard with the day's bonus already opened, so that the next screen it starts is the one a test opens.
+    static DashBoard dashBoardAfterBonus() {
+        DashBoard dashBoard = startDashBoard();
+        shadowOf(dashBoard).getNextStartedActivity();
+        return dashBoard;
+    }
+
     // DashBoard takes no click within a second of the last one (1.5 s after a return).
     static void click(Activity activity, int id) {
         idle(2000);

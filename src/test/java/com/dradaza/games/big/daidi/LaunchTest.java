@@ -2,9 +2,15 @@ package com.dradaza.games.big.daidi;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
 import com.utils.PreferenceManager;
 
 import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 public class LaunchTest extends AppTest {
     @Test
@@ -16,6 +22,21 @@ public class LaunchTest extends AppTest {
         assertEquals("1,234,567", text(dashBoard, R.id.chip_btn));
         assertEquals("100", text(dashBoard, R.id.txtAmountValue));
         assertEquals("1.0", text(dashBoard, R.id.version));
+        assertEquals(64, avatarWidth(dashBoard));
+    }
+
+    static int avatarWidth(DashBoard dashBoard) {
+        return ((ImageView) dashBoard.findViewById(R.id.profile_image)).getDrawable().getIntrinsicWidth();
+    }
+
+    @Test
+    public void theAvatarIsThePhotoAtTheSavedPath() throws Exception {
+        File photo = new File(app.getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        app.getSharedPreferences("daidi_prefs", 0).edit().putString("profileImagePath", photo.getPath()).commit();
+        assertEquals(256, avatarWidth(startDashBoard()));
     }
 
     @Test
