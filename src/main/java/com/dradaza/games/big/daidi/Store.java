@@ -32,7 +32,9 @@ public class Store extends BaseActivity implements View.OnClickListener {
             pack.setText(PreferenceManager.formatChips(packChips[i]) + " Chips");
             pack.setTag(i);
             pack.setOnClickListener(this);
-            packButtons.addView(pack);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.setMargins(12, 0, 12, 0);
+            packButtons.addView(pack, params);
         }
         mHelper = new d(this, getResources().getString(R.string.inapp_key));
         mHelper.a(new d.d_2() {
