@@ -142,6 +142,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
      * the future to extend the click lock.
      */
     private long lastClickTime = 0l;
+    // When onDestroy began releasing the views; releaseViews stops once 8 seconds have passed since.
+    private long releaseStartTime;
     ServiceConnection mServiceConn;
     d mHelper;
     private TextView amountValueText;
@@ -941,6 +943,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             refreshTimer = null;
         }
         try {
+            releaseStartTime = SystemClock.elapsedRealtime();
             releaseViews((FrameLayout) findViewById(R.id.main_frame));
         } catch (Exception e) {
             e.printStackTrace();
@@ -952,7 +955,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     // Clears images and backgrounds of all child views so their bitmaps can be freed
     private void releaseViews(final ViewGroup vg) {
         final long time =SystemClock.elapsedRealtime();
-        if (time - 0 > 8000) {
+        if (time - releaseStartTime > 8000) {
             Logger.log("_RELEASING_MEMORY : returning");
             return;
         }
@@ -1331,11 +1334,11 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     private void startNormalGame()// starts a normal game if the player has enough chips for the selected boot
     {
 
-        // The balance is narrowed to int before the check. The boot amount is looked up in the
+        // The boot amount is looked up in the
         // bootValues grid, and playing needs at least five times the matching entry fee, e.g. a
         // fee of 200 needs 1000 chips. Too few chips opens the out-of-chips dialog; a boot amount
         // not in the grid does nothing but log.
-        int chips = (int) PreferenceManager.getChips();
+        long chips = PreferenceManager.getChips();
         for (int i = 0; i < screenScale.bootValues.length; i++) {
 
             for (int j = screenScale.bootValues[i].length - 1; j >= 0; j--) {
@@ -1616,9 +1619,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     "If you love our app, please take a moment to rate it in the Play Store",
                     "Rate our App");
 
-            if (isNetworkAvailable()) {
-                openPlayStore();
-            } else {
+            if (!isNetworkAvailable()) {
                 showAlertDialog(
                         false,
                         "No network is available. Please check your network connections..",

@@ -87,7 +87,10 @@ public class DialogsTest extends AppTest {
         DashBoard dashBoard = dashBoardAfterBonus();
         click(dashBoard, R.id.rateUsImg);
         assertEquals("Rate our App", dialogTitle());
+        assertNull("the store waits for the dialog's choice", shadowOf(dashBoard).getNextStartedActivity());
+        dialog().findViewById(R.id.button1).performClick();
         assertEquals("market", shadowOf(dashBoard).getNextStartedActivity().getData().getScheme());
+        click(dashBoard, R.id.rateUsImg);
         shadowOf(app).checkActivities(true);
         Uri web = Uri.parse("http://play.google.com/store/apps/details?id=com.admob.offline");
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, web), app("Browser", "org.browser"));

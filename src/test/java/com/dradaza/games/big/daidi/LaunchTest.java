@@ -1,13 +1,17 @@
 package com.dradaza.games.big.daidi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.utils.PreferenceManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,6 +41,14 @@ public class LaunchTest extends AppTest {
         }
         app.getSharedPreferences("daidi_prefs", 0).edit().putString("profileImagePath", photo.getPath()).commit();
         assertEquals(256, avatarWidth(startDashBoard()));
+    }
+
+    @Test
+    public void closingClearsTheScreensImagesHoweverLongTheDeviceHasBeenUp() {
+        ActivityController<DashBoard> controller = Robolectric.buildActivity(DashBoard.class).setup();
+        idle(9000);
+        controller.destroy();
+        assertNull(((BitmapDrawable) ((ImageView) controller.get().findViewById(R.id.profile_image)).getDrawable()).getBitmap());
     }
 
     @Test

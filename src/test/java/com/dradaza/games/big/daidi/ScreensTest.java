@@ -97,6 +97,9 @@ public class ScreensTest extends AppTest {
         PreferenceManager.setChips(10000L);
         click(dashBoard, R.id.play_normal);
         assertEquals("Table: Boot 1,000", text(next(dashBoard, PlayingScreen.class), R.id.table_boot));
+        PreferenceManager.setChips(3000000000L);
+        click(dashBoard, R.id.play_normal);
+        next(dashBoard, PlayingScreen.class);
     }
 
     @Test
