@@ -52,9 +52,7 @@ public class PreferenceManager {
     }
 
     public static void dismissDialog(Dialog dialog) {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
+        dialog.dismiss();
     }
 
     public static String getUserName() {
