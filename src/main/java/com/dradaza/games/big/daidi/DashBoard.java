@@ -571,7 +571,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     final long amount = msg.arg1;
                     if (msg.obj != null) {
                         isRewardClaimed = PreferenceManager.isRatePromptEnabled();
-                        PreferenceManager.setRatePromptCount((long) ((int) PreferenceManager.getRatePromptCount() + 1));
+                        PreferenceManager.setRatePromptCount(PreferenceManager.getRatePromptCount() + 1);
                         showAlertDialog(
                                 true,
                                 "If you love our app, please take a moment to rate it in the Play Store",
@@ -730,7 +730,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
                                 PreferenceManager.setGamesSinceRatePrompt(0);
                                 isRewardClaimed = PreferenceManager.isRatePromptEnabled();
-                                PreferenceManager.setRatePromptCount((long) ((int) PreferenceManager.getRatePromptCount() + 1));
+                                PreferenceManager.setRatePromptCount(PreferenceManager.getRatePromptCount() + 1);
                                 showAlertDialog(
                                         true,
                                         "If you love our app, please take a moment to rate it in the Play Store",
@@ -908,7 +908,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             if (exitDialog != null && exitDialog.isShowing()) {
                 // Dismissing a showing dialog here keeps its window from leaking when the activity
                 // is destroyed with it open.
-                PreferenceManager.dismissDialog((Dialog) exitDialog);
+                PreferenceManager.dismissDialog(exitDialog);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -916,14 +916,14 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
         try {
             if (outOfChipsDialog != null && outOfChipsDialog.isShowing()) {
-                PreferenceManager.dismissDialog((Dialog) outOfChipsDialog);
+                PreferenceManager.dismissDialog(outOfChipsDialog);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             if (extraDialog != null && extraDialog.isShowing()) {
-                PreferenceManager.dismissDialog((Dialog) extraDialog);
+                PreferenceManager.dismissDialog(extraDialog);
             }
         } catch (Exception e) {
 
@@ -1492,7 +1492,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             public void onClick(View v) {
 
                 try {
-                    PreferenceManager.dismissDialog((Dialog) outOfChipsDialog);
+                    PreferenceManager.dismissDialog(outOfChipsDialog);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1511,7 +1511,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
             public void onClick(View v) {
                 try {
-                    PreferenceManager.dismissDialog((Dialog) outOfChipsDialog);
+                    PreferenceManager.dismissDialog(outOfChipsDialog);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1519,7 +1519,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             }
         });
 
-        PreferenceManager.showDialog((Dialog) outOfChipsDialog);
+        PreferenceManager.showDialog(outOfChipsDialog);
         Logger.log("WWWWWWWWWWWWW DIALOG OPEN");
 
     }
@@ -1754,7 +1754,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     public void onClick(View v) {
                         v.startAnimation(clickAnimation);
                         soundManager.playClick();
-                        PreferenceManager.dismissDialog((Dialog) exitDialog);
+                        PreferenceManager.dismissDialog(exitDialog);
                         PreferenceManager.setAppRunning(false);
                         Logger.log("_isAppisRunning : Class : " + getClass().getName() + " : onclick() " + PreferenceManager.isAppRunning());
 
