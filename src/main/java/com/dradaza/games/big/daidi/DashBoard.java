@@ -216,7 +216,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
      * Adds 20 to each of R, G and B and keeps alpha. ColorMatrix clamps the result to 0–255, so a
      * pixel (100, 150, 200) becomes (120, 170, 220) and a channel at 250 becomes 255.
      */
-    private static ColorMatrixColorFilter createGrayFilter() {
+    private static ColorMatrixColorFilter createBrightenFilter() {
         ColorMatrix colorMatrix = new ColorMatrix();
 
         // Brighten each color channel by 20
@@ -227,12 +227,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 0, 0, 0, 1, 0  // Keep the alpha channel the same
         });
 
-        // Copy into a new ColorMatrix
-        ColorMatrix colorMatrix1 = new ColorMatrix();
-        colorMatrix1.set(colorMatrix);
-
-        // Create a ColorMatrixColorFilter object with the new ColorMatrix
-        return new ColorMatrixColorFilter(colorMatrix1);
+        // Create a ColorMatrixColorFilter object with the ColorMatrix
+        return new ColorMatrixColorFilter(colorMatrix);
     }
 
     /**
@@ -830,9 +826,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             e.printStackTrace();
         }
 
-        playNormalButton.setColorFilter(createGrayFilter());
-        howToPlayButton.setColorFilter(createGrayFilter());
-        playOnTableButton.setColorFilter(createGrayFilter());
+        playNormalButton.setColorFilter(createBrightenFilter());
+        howToPlayButton.setColorFilter(createBrightenFilter());
+        playOnTableButton.setColorFilter(createBrightenFilter());
 
         // commonDisable is 1 only when ads were removed and the ad-free window is active.
         // isAdsEnabled ends true only when showAds is set, commonDisable is 0 and isInAdFreeTime
