@@ -793,9 +793,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             PreferenceManager.setSavedDayOfYear(screenScale.dayOfYear);
             PreferenceManager.setSavedYear(screenScale.year);
         }
-        // hasNoRecord holds hasRecordForToday's result. True means today is already recorded or
+        // hasRecord holds hasRecordForToday's result. True means today is already recorded or
         // the clock is behind the saved date, and the daily bonus opens only when it is false.
-        boolean hasNoRecord = hasRecordForToday();
+        boolean hasRecord = hasRecordForToday();
 
         // Only the day of month is compared, so day 5 of one month followed by day 5 of the next
         // counts as already scheduled. Any other day change reschedules both reminders.
@@ -807,7 +807,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         // On a new, unrecorded day DailyBonus opens with no pending chips. Otherwise, if the bonus
         // is uncollected and the pending count is non-zero, it opens with the stored pending
         // chips.
-        if (screenScale.day != PreferenceManager.getLastBonusDay() && !hasNoRecord) {
+        if (screenScale.day != PreferenceManager.getLastBonusDay() && !hasRecord) {
 
             openDailyBonus(0);
             scheduleReminders();
@@ -1073,7 +1073,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 .findViewById(R.id.txt_title);
         final TextView txt_message = (TextView) dialog
                 .findViewById(R.id.txt_message);
-        Button btn_restart = (Button) dialog.findViewById(R.id.button1);
+        Button btn_ok = (Button) dialog.findViewById(R.id.button1);
         Button btn_yes = (Button) dialog.findViewById(R.id.button2);
         Button btn_buychips = (Button) dialog.findViewById(R.id.button3);
         ImageView img_close = (ImageView) dialog.findViewById(R.id.img_close);
@@ -1082,7 +1082,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 screenScale.scaleText(40F));
         txt_message.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 screenScale.scaleText(28F));
-        btn_restart.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        btn_ok.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 screenScale.scaleText(30F));
         btn_yes.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 screenScale.scaleText(32F));
@@ -1091,13 +1091,13 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
         txt_title.setTypeface(AppFonts.mainFont, Typeface.BOLD);
         txt_message.setTypeface(AppFonts.mainFont, Typeface.BOLD);
-        btn_restart.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+        btn_ok.setTypeface(AppFonts.mainFont, Typeface.BOLD);
         btn_yes.setTypeface(AppFonts.mainFont, Typeface.BOLD);
         btn_buychips.setTypeface(AppFonts.mainFont, Typeface.BOLD);
         btn_buychips.setVisibility(View.GONE);
         txt_title.setText(String.valueOf(action));
         txt_message.setText(String.valueOf(title));
-        btn_restart.setText("Ok");
+        btn_ok.setText("Ok");
         btn_yes.setText("Buy Chips");
 
         int cwidth = ScreenScale.scaleWidth(900);
@@ -1133,7 +1133,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         param.height = ht;
         param.leftMargin = ScreenScale.scaleWidth(30);
 
-        ConstraintLayout.LayoutParams lparm = (ConstraintLayout.LayoutParams) btn_restart.getLayoutParams();
+        ConstraintLayout.LayoutParams lparm = (ConstraintLayout.LayoutParams) btn_ok.getLayoutParams();
         lparm.width = wid;
         lparm.height = ht;
 
@@ -1161,27 +1161,27 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
             btn_yes.setText("Feedback");
             btn_yes.setVisibility(View.GONE);
-            btn_restart.setText("Rate");
+            btn_ok.setText("Rate");
             btn_buychips.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     screenScale.scaleText(26F));
             btn_yes.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     screenScale.scaleText(26F));
-            btn_restart.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+            btn_ok.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     screenScale.scaleText(26F));
 
         } else if (action.equalsIgnoreCase("Tutorial")) {
 
             btn_yes.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     screenScale.scaleText(24F));
-            btn_restart.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+            btn_ok.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     screenScale.scaleText(25F));
             btn_yes.setText("No,I Am Expert");
             btn_yes.setVisibility(View.VISIBLE);
             img_close.setVisibility(View.GONE);
-            btn_restart.setText("Yes, Sure!");
+            btn_ok.setText("Yes, Sure!");
         }
 
-        btn_restart.setOnClickListener(new View.OnClickListener() {
+        btn_ok.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
 
@@ -1715,12 +1715,12 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 int cwid = ScreenScale.scaleWidth(900);
                 int ch = ScreenScale.scaleHeight(520);
 
-                ConstraintLayout.LayoutParams lp_beck = (ConstraintLayout.LayoutParams) exitDialog
+                ConstraintLayout.LayoutParams lp_back = (ConstraintLayout.LayoutParams) exitDialog
                         .findViewById(R.id.const_back)
                         .getLayoutParams();
 
-                lp_beck.width = cwid;
-                lp_beck.height = ch;
+                lp_back.width = cwid;
+                lp_back.height = ch;
 
                 ConstraintLayout.LayoutParams lp_title = (ConstraintLayout.LayoutParams) txt_title.getLayoutParams();
                 lp_title.topMargin = ScreenScale.scaleHeight(10);
