@@ -1056,13 +1056,13 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * title is shown as the message body and action as the heading; action also picks the button
+     * message is shown as the body and heading as the title; heading also picks the button
      * texts and what the first button does. alert true shows the second button as "Not Now" plus
      * the close icon. The dialog is not cancelable, so it closes only through its buttons or the
      * close icon.
      */
     @SuppressLint({"SetTextI18n", "RtlHardcoded"})
-    final void showAlertDialog(final boolean alert, final String title, final String action) {
+    final void showAlertDialog(final boolean alert, final String message, final String heading) {
         final Dialog dialog = new Dialog(this, R.style.Theme_Transparent);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.alert);
@@ -1095,8 +1095,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         btn_yes.setTypeface(AppFonts.mainFont, Typeface.BOLD);
         btn_buychips.setTypeface(AppFonts.mainFont, Typeface.BOLD);
         btn_buychips.setVisibility(View.GONE);
-        txt_title.setText(String.valueOf(action));
-        txt_message.setText(String.valueOf(title));
+        txt_title.setText(String.valueOf(heading));
+        txt_message.setText(String.valueOf(message));
         btn_ok.setText("Ok");
         btn_yes.setText("Buy Chips");
 
@@ -1157,7 +1157,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
         // "Rate our App" hides the second button even when alert is true, leaving Rate and the
         // close icon. "Tutorial" shows both buttons and hides the close icon.
-        if (action.equals("Rate our App")) {
+        if (heading.equals("Rate our App")) {
 
             btn_yes.setText("Feedback");
             btn_yes.setVisibility(View.GONE);
@@ -1169,7 +1169,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             btn_ok.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     screenScale.scaleText(26F));
 
-        } else if (action.equalsIgnoreCase("Tutorial")) {
+        } else if (heading.equalsIgnoreCase("Tutorial")) {
 
             btn_yes.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     screenScale.scaleText(24F));
@@ -1189,17 +1189,17 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 v.startAnimation(clickAnimation);
                 dialog.dismiss();
 
-                // For "Reward", "No Internet" and any unmatched action, the first button only
+                // For "Reward", "No Internet" and any unmatched heading, the first button only
                 // closes the dialog.
-                if (action.equals("Reward")) {
-                    Logger.log(">>>>>>>   t =" + action);
+                if (heading.equals("Reward")) {
+                    Logger.log(">>>>>>>   t =" + heading);
 
-                } else if (action.equals("No Internet")) {
-                    Logger.log(">>>>>>>   t....else no internet =" + action);
+                } else if (heading.equals("No Internet")) {
+                    Logger.log(">>>>>>>   t....else no internet =" + heading);
 
-                } else if (action.equals("Rate our App")) {
+                } else if (heading.equals("Rate our App")) {
 
-                    Logger.log(">>>>>>>   t....else =" + action);
+                    Logger.log(">>>>>>>   t....else =" + heading);
 
                     if (isNetworkAvailable()) {
 
@@ -1218,7 +1218,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
                     }
 
-                } else if (action.equalsIgnoreCase("Tutorial")) {
+                } else if (heading.equalsIgnoreCase("Tutorial")) {
 
                     Intent t = new Intent(DashBoard.this,
                             HowToPlay.class);
@@ -1236,14 +1236,14 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 v.startAnimation(clickAnimation);
                 dialog.dismiss();
                 soundManager.playClick();
-                if (action.equals("Rate our App")) {
+                if (heading.equals("Rate our App")) {
 
-                    Logger.log(">>>>>>>   t....else =" + action);
+                    Logger.log(">>>>>>>   t....else =" + heading);
 
                     sendFeedbackEmail();
                 } else {
 
-                    // Every action except "Rate our App" sends 23395 here, so declining shows the
+                    // Every heading except "Rate our App" sends 23395 here, so declining shows the
                     // tooltip, e.g. "No,I Am Expert" on the tutorial prompt.
                     Message msgs = new Message();
                     msgs.what = 23395;
