@@ -130,7 +130,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     private TextView profileName;
     TextView versionText,videoChipsText;
     com.a.a.a.a_2 mService;
-    int transparentColor = Color.argb(0, 0, 0, 0);
+    int transparentColor = Color.TRANSPARENT;
 
     public DashBoard() {
         this.lastClickTime = 0;
