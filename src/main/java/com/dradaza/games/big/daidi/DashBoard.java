@@ -195,7 +195,6 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         if (userDataStore != null) {
             userData = userDataStore.getUserData(PreferenceManager.getUserKey());
             try {
-                userData = userDataStore.getUserData(PreferenceManager.getUserKey());
                 jobj.put(MessageKeys.userNameKey, PreferenceManager.getUserName());
                 jobj.put(MessageKeys.chipsKey, PreferenceManager.getChips());
                 jobj.put(MessageKeys.gamesPlayedKey, PreferenceManager.getGamesPlayed());
