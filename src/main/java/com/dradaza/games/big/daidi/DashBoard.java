@@ -561,8 +561,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     // in hasRecordForToday. arg1 carries the amount. A non-null obj also raises
                     // the rate prompt, and the reward dialog is shown after it, so it opens on
                     // top.
-                    final DashBoard.SaveDayTask task = new DashBoard.SaveDayTask();
-                    task.execute();
+                    new SaveDayTask().execute();
                     final long amount = msg.arg1;
                     if (msg.obj != null) {
                         isRewardClaimed = PreferenceManager.isRatePromptEnabled();
